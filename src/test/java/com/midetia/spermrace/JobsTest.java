@@ -2,7 +2,6 @@ package com.midetia.spermrace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,11 +87,16 @@ public class JobsTest {
         public Information getInformation(String identifier) { return Information.UNAVAILABLE; }
 
         private Transaction sell(String identifier) {
-            Transaction transaction = new Transaction();
-            transaction.setIdentifier(identifier);
+            Transaction transaction = transaction(identifier);
             sold.add(transaction);
             return transaction;
         }
+    }
+
+    static Transaction transaction(String identifier) {
+        Transaction transaction = new Transaction();
+        transaction.setIdentifier(identifier);
+        return transaction;
     }
 
     static Intent chooserText(GlThread app) {
@@ -318,6 +322,5 @@ public class JobsTest {
         assertTrue(app.activity.isFinishing());
         app.finish();
         assertFalse(store.installed());
-        assertNotNull(store);
     }
 }

@@ -54,12 +54,6 @@ public class RulesTest {
         return game;
     }
 
-    private static Transaction bought(String identifier) {
-        Transaction transaction = new Transaction();
-        transaction.setIdentifier(identifier);
-        return transaction;
-    }
-
     @Test
     public void theBestScoreOnlyRises() {
         GlThread.launch(null, 10, 0);
@@ -75,12 +69,12 @@ public class RulesTest {
     @Test
     public void onlyTheAdFreeOfferMarksTheGameBought() {
         PurchaseObserver observer = GlThread.launch(null, 0, 0).game().mPayment.purchaseObserver;
-        observer.handlePurchase(bought(Payment.productID_fullVersion));
+        observer.handlePurchase(JobsTest.transaction(Payment.productID_fullVersion));
         assertEquals(1, Settings.purchased);
-        observer.handlePurchase(bought("other"));
+        observer.handlePurchase(JobsTest.transaction("other"));
         assertEquals(0, Settings.purchased);
         assertEquals(0, Settings.prefs.getInteger("purchased", -1));
-        observer.handleRestore(new Transaction[] {bought(Payment.productID_fullVersion), bought("other")});
+        observer.handleRestore(new Transaction[] {JobsTest.transaction(Payment.productID_fullVersion), JobsTest.transaction("other")});
         assertEquals(1, Settings.purchased);
     }
 
