@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
@@ -213,6 +214,7 @@ public class JobsTest {
     @Test
     public void gameOverButtonsShareRestartAndGoHome() {
         GlThread app = GlThread.launch(null, 0, 0);
+        int textures = Texture.getNumManagedTextures();
         app.tap(PLAY_X, PLAY_Y);
         app.seconds(2);
         Settings.gameStatus = Settings.status.gameover;
@@ -230,6 +232,7 @@ public class JobsTest {
         app.frame();
         app.tap(HOME_X, OVER_Y);
         assertTrue(app.screen() instanceof MainScene);
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class Score extends Actor {
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.color = Color.WHITE;
         parameter.size = (int) Math.ceil(60);
-        parameter.magFilter = Texture.TextureFilter.MipMapNearestLinear;
+        parameter.magFilter = Texture.TextureFilter.Linear;
         score = freeTypeFontGenerator.generateFont(parameter);
         // The same parameter object is reused, so size and colour changes carry over to each later
         // font: help_text is size 28 white, the bullet fonts 30/20 in the second colour, and the
@@ -77,6 +77,15 @@ public class Score extends Actor {
 
         // Only decreases while the stage calls act().
         time -= delta; //decrease the time of visibility
+    }
+
+    public void dispose() {
+        score.dispose();
+        help_text.dispose();
+        bullets_left.dispose();
+        bullets_text.dispose();
+        kills.dispose();
+        kills_text.dispose();
     }
 
 }

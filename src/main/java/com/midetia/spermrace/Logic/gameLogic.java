@@ -160,6 +160,7 @@ public class gameLogic {
                 if (Intersector.overlaps(b.getBox(), s.getBox())) {
                     Sperms.removeValue(s,true);
                     Settings.kills++;
+                    break;
                 }
             }
         }

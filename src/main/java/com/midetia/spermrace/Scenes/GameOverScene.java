@@ -54,7 +54,7 @@ public class GameOverScene extends ScreenAdapter {
         // One parameter object is reused, so the color and magFilter set here apply to all three
         // fonts.
         parameter.size = (int) Math.ceil(170);
-        parameter.magFilter = Texture.TextureFilter.MipMapNearestLinear;
+        parameter.magFilter = Texture.TextureFilter.Linear;
         gameover = fffGenerator.generateFont(parameter);
 
         parameter.size = (int) Math.ceil(50);
@@ -153,6 +153,14 @@ public class GameOverScene extends ScreenAdapter {
     public void resize(int width, int height) {
         // true recentres the camera on the 720x1280 world.
         stage.getViewport().update(width, height, true);
+    }
+
+    @Override
+    public void hide() {
+        stage.dispose();
+        gameover.dispose();
+        score.dispose();
+        text.dispose();
     }
 
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
@@ -78,10 +79,10 @@ public class GameScene extends ScreenAdapter {
 
                 if (Settings.gameStatus == Settings.status.play) {
 
-                    // The hero follows the touch x while the sum stays in range. Otherwise X is
-                    // pulled back into 1..654.
+                    // The hero follows the touch x, kept within 0..654, while the sum stays in
+                    // range. Otherwise X is pulled back into 1..654.
                     if (hero.getBox().getX() + x < 1308 && hero.getBox().getX() + x > 0) {
-                        hero.setPosX((int) x);
+                        hero.setPosX(MathUtils.clamp((int) x, 0, 654));
                     } else {
 
 
@@ -168,6 +169,9 @@ public class GameScene extends ScreenAdapter {
     @Override
     public void hide() {
         super.hide();
+        // Game over hides this screen from inside render(), and the rest of that frame still
+        // draws with the stage, so it is released at the start of the next frame.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override
@@ -183,5 +187,8 @@ public class GameScene extends ScreenAdapter {
     @Override
     public void dispose() {
         super.dispose();
+        mShapeRenderer.dispose();
+        stage.dispose();
+        score.dispose();
     }
 }

@@ -167,5 +167,10 @@ public class MainScene extends ScreenAdapter {
         stage.getViewport().update(width, height, true);
     }
 
+    @Override
+    public void hide() {
+        stage.dispose();
+    }
+
 
 }

@@ -36,5 +36,7 @@ public class Assets {
         manager.unload("textures/restart.png");
         manager.unload("textures/villian.data");
         manager.unload("textures/achievements.png");
+        manager.unload("textures/hero.data");
+        manager.dispose();
     }
 }
