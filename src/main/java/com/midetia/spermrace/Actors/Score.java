@@ -33,7 +33,7 @@ public class Score extends Actor {
         FreeTypeFontGenerator freeTypeFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/scoreFont.ttf"));
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.color = Color.WHITE;
-        parameter.size = (int) Math.ceil(60);
+        parameter.size = 60;
         parameter.magFilter = Texture.TextureFilter.Linear;
         score = freeTypeFontGenerator.generateFont(parameter);
         // The same parameter object is reused, so size and colour changes carry over to each later
@@ -41,15 +41,15 @@ public class Score extends Actor {
         // kill fonts 30/20 in the third.
         parameter.size = 28;
         help_text = freeTypeFontGenerator.generateFont(parameter);
-        parameter.size = (int) Math.ceil(30);
+        parameter.size = 30;
         parameter.color = Color.valueOf("#F6AA58");
         bullets_left = freeTypeFontGenerator.generateFont(parameter);
-        parameter.size = (int) Math.ceil(20);
+        parameter.size = 20;
         bullets_text = freeTypeFontGenerator.generateFont(parameter);
         parameter.color = Color.valueOf("#B7D986");
-        parameter.size = (int) Math.ceil(30);
+        parameter.size = 30;
         kills = freeTypeFontGenerator.generateFont(parameter);
-        parameter.size = (int) Math.ceil(20);
+        parameter.size = 20;
         kills_text = freeTypeFontGenerator.generateFont(parameter);
         //dispose to free memory used by the generator
         freeTypeFontGenerator.dispose();

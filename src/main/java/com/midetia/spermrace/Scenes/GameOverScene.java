@@ -50,17 +50,16 @@ public class GameOverScene extends ScreenAdapter {
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.color = Color.WHITE;
 
-        // Math.ceil of an integer literal changes nothing, so the sizes are exactly 170 and 50.
         // One parameter object is reused, so the color and magFilter set here apply to all three
         // fonts.
-        parameter.size = (int) Math.ceil(170);
+        parameter.size = 170;
         parameter.magFilter = Texture.TextureFilter.Linear;
         gameover = fffGenerator.generateFont(parameter);
 
-        parameter.size = (int) Math.ceil(50);
+        parameter.size = 50;
         text = fffGenerator.generateFont(parameter);
 
-        parameter.size = (int) Math.ceil(50);
+        parameter.size = 50;
         score = freeTypeFontGenerator.generateFont(parameter);
 
         // The generators are released once the fonts are generated. The BitmapFonts keep their own
