@@ -23,7 +23,7 @@ public class Hero extends Actor {
 
     public Rectangle heroBox;
     private Sprite hero[];
-    private Animation runningAnim;
+    private Animation<TextureRegion> runningAnim;
 
     public Hero(TextureAtlas textureAtlas) {
 
@@ -37,7 +37,7 @@ public class Hero extends Actor {
         hero[3] = textureAtlas.createSprite("hero4");
         hero[4] = textureAtlas.createSprite("hero5");
         // 0.1 s per frame, so the five frames loop every 0.5 s.
-        runningAnim = new Animation(0.1f, new TextureRegion(hero[0]), new TextureRegion(hero[1]), new TextureRegion(hero[2]),
+        runningAnim = new Animation<TextureRegion>(0.1f, new TextureRegion(hero[0]), new TextureRegion(hero[1]), new TextureRegion(hero[2]),
         new TextureRegion(hero[3]), new TextureRegion(hero[4]));
         runningAnim.setPlayMode(Animation.PlayMode.LOOP);
 
@@ -49,7 +49,7 @@ public class Hero extends Actor {
 
         // Uses the global frame delta, so the animation advances on every draw, not per act().
         animationTime += Gdx.graphics.getDeltaTime();
-        currentFrame = (TextureRegion) runningAnim.getKeyFrame(animationTime, true);
+        currentFrame = runningAnim.getKeyFrame(animationTime, true);
         batch.draw(currentFrame, x, y, currentFrame.getRegionWidth(), currentFrame.getRegionHeight());
     }
 

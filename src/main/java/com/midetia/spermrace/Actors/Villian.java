@@ -25,7 +25,7 @@ public class Villian {
 
     public Rectangle villianBox;
     private Sprite villian[];
-    private Animation runningAnim;
+    private Animation<TextureRegion> runningAnim;
 
     public Villian(TextureAtlas textureAtlas, int x, int y, int s) {
 
@@ -41,7 +41,7 @@ public class Villian {
         villian[4] = textureAtlas.createSprite("villian5");
         // The frame time is a random value between 1/12 and 1/8 s, so enemies do not animate in
         // step.
-        runningAnim = new Animation(1f / MathUtils.random(8f, 12f), new TextureRegion(villian[0]), new TextureRegion(villian[1]),
+        runningAnim = new Animation<TextureRegion>(1f / MathUtils.random(8f, 12f), new TextureRegion(villian[0]), new TextureRegion(villian[1]),
         new TextureRegion(villian[2]), new TextureRegion(villian[3]), new TextureRegion(villian[4]));
         runningAnim.setPlayMode(Animation.PlayMode.LOOP);
 
@@ -50,7 +50,7 @@ public class Villian {
 
     public void draw(Batch batch) {
         animationTime += Gdx.graphics.getDeltaTime();
-        currentFrame = (TextureRegion) runningAnim.getKeyFrame(animationTime, true);
+        currentFrame = runningAnim.getKeyFrame(animationTime, true);
         batch.draw(currentFrame, posX, posY, currentFrame.getRegionWidth(), currentFrame.getRegionHeight());
     }
 
