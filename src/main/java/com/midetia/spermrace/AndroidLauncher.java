@@ -57,10 +57,10 @@ public class AndroidLauncher extends AndroidApplication {
         RelativeLayout layout = new RelativeLayout(this);
         // The game view is added first, so the banner added after it draws on top of it.
         layout.addView(gameView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Spans the full width at its own height, pinned to the bottom edge.
-        relativeLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        layout.addView(bannerAd, relativeLayout);
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layout.addView(bannerAd, adParams);
 
         setContentView(layout);
         // SpermRace.create() reads this resolver. libGDX calls create() once the GL surface

@@ -31,10 +31,10 @@ public class GameOverScene extends ScreenAdapter {
     public BitmapFont text;
 
     private Table footer;
-    private Image home, refresh, share;
+    private Image home, restart, share;
 
-    public GameOverScene(SpermRace sperm) {
-        this.spermRace = sperm;
+    public GameOverScene(SpermRace spermRace) {
+        this.spermRace = spermRace;
         // Same 720x1280 virtual world as the other scenes. The stage takes input as soon as the
         // screen is built.
         stage = new Stage(new FitViewport(720, 1280));
@@ -45,7 +45,7 @@ public class GameOverScene extends ScreenAdapter {
     @Override
     public void show() {
         FreeTypeFontGenerator freeTypeFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/scoreFont.ttf"));
-        FreeTypeFontGenerator fffGenerator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/gameoverFont.ttf"));
+        FreeTypeFontGenerator gameoverFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/gameoverFont.ttf"));
 
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.color = Color.WHITE;
@@ -54,10 +54,10 @@ public class GameOverScene extends ScreenAdapter {
         // fonts.
         parameter.size = 170;
         parameter.magFilter = Texture.TextureFilter.Linear;
-        gameover = fffGenerator.generateFont(parameter);
+        gameover = gameoverFontGenerator.generateFont(parameter);
 
         parameter.size = 50;
-        text = fffGenerator.generateFont(parameter);
+        text = gameoverFontGenerator.generateFont(parameter);
 
         parameter.size = 50;
         score = freeTypeFontGenerator.generateFont(parameter);
@@ -65,7 +65,7 @@ public class GameOverScene extends ScreenAdapter {
         // The generators are released once the fonts are generated. The BitmapFonts keep their own
         // glyph data.
         freeTypeFontGenerator.dispose();
-        fffGenerator.dispose();
+        gameoverFontGenerator.dispose();
 
         footer = new Table();
         footer.setWidth(720);
@@ -79,8 +79,8 @@ public class GameOverScene extends ScreenAdapter {
         home = new Image(new TextureRegionDrawable(new TextureRegion(spermRace.assets.manager.get("textures/home.png", Texture.class))));
         footer.add(home);
 
-        refresh = new Image(new TextureRegionDrawable(new TextureRegion(spermRace.assets.manager.get("textures/restart.png", Texture.class))));
-        footer.add(refresh);
+        restart = new Image(new TextureRegionDrawable(new TextureRegion(spermRace.assets.manager.get("textures/restart.png", Texture.class))));
+        footer.add(restart);
 
         share = new Image(new TextureRegionDrawable(new TextureRegion(spermRace.assets.manager.get("textures/share.png", Texture.class))));
         footer.add(share);
@@ -108,7 +108,7 @@ public class GameOverScene extends ScreenAdapter {
             }
         });
 
-        refresh.addListener(new ActorGestureListener() {
+        restart.addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
                 spermRace.setScreen(new GameScene(spermRace));

@@ -30,8 +30,8 @@ public class MainScene extends ScreenAdapter {
     private Table footer;
 
 
-    public MainScene(SpermRace sperm) {
-        this.spermRace = sperm;
+    public MainScene(SpermRace spermRace) {
+        this.spermRace = spermRace;
         stage = new Stage(new FitViewport(720, 1280));
         Gdx.input.setInputProcessor(stage);
     }
@@ -106,11 +106,11 @@ public class MainScene extends ScreenAdapter {
 
         // Runs after all footer images are created, because every listener below dereferences one
         // of them.
-        eventListerners();
+        eventListeners();
 
     }
 
-    private void eventListerners() {
+    private void eventListeners() {
 
         share.addListener(new ActorGestureListener() {
             @Override

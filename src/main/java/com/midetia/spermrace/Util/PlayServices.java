@@ -5,7 +5,7 @@ public interface PlayServices {
 	public void signIn();
 	public void signOut();
 	public void submitScore(int hscore);
-	public void unlockAchievements(int hscore);
+	public void unlockAchievements(int achievement);
 	public void showAchievement();
 	public void showScore();
 	public void share(String shareText);
