@@ -37,7 +37,7 @@ public class GameOverScene extends ScreenAdapter {
         this.spermRace = spermRace;
         // Same 720x1280 virtual world as the other scenes. The stage takes input as soon as the
         // screen is built.
-        stage = new Stage(new FitViewport(720, 1280));
+        stage = new Stage(new FitViewport(Settings.worldWidth, Settings.worldHeight));
         Gdx.input.setInputProcessor(stage);
 
     }
@@ -68,7 +68,7 @@ public class GameOverScene extends ScreenAdapter {
         gameoverFontGenerator.dispose();
 
         footer = new Table();
-        footer.setWidth(720);
+        footer.setWidth(Settings.worldWidth);
         footer.setHeight(200);
         // A 720x200 footer centred at (360,400).
         footer.setPosition(360, 400, Align.center);

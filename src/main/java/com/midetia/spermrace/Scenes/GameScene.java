@@ -33,13 +33,13 @@ public class GameScene extends ScreenAdapter {
 
     public GameScene(SpermRace spermRace) {
         this.spermRace = spermRace;
-        stage = new Stage(new FitViewport(720, 1280));
+        stage = new Stage(new FitViewport(Settings.worldWidth, Settings.worldHeight));
 
         // Per-round statics are reset here. A fresh GameScene is built for every start or restart,
         // so each round begins at score 0 with 20 bullets and 0 kills.
         Settings.gameStatus = Settings.status.play;
         Settings.score = 0;
-        Settings.bullets_left = 20;
+        Settings.bullets_left = Settings.default_bullets_left;
         Settings.kills = 0;
         Gdx.input.setInputProcessor(stage);
     }

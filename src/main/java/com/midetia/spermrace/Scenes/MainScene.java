@@ -32,7 +32,7 @@ public class MainScene extends ScreenAdapter {
 
     public MainScene(SpermRace spermRace) {
         this.spermRace = spermRace;
-        stage = new Stage(new FitViewport(720, 1280));
+        stage = new Stage(new FitViewport(Settings.worldWidth, Settings.worldHeight));
         Gdx.input.setInputProcessor(stage);
     }
 
@@ -49,7 +49,7 @@ public class MainScene extends ScreenAdapter {
 
 
         footer = new Table();
-        footer.setWidth(720);
+        footer.setWidth(Settings.worldWidth);
         footer.setHeight(200);
         // Footer centred 200 units above the bottom edge.
         footer.setPosition(360, 200, Align.center);
