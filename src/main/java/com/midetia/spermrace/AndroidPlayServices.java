@@ -141,10 +141,9 @@ public class AndroidPlayServices implements PlayServices {
             @Override
             public void run() {
                 bannerAd.setVisibility(View.VISIBLE);
-                AdRequest adRequest;
                 // Each call builds a fresh request and reloads the ad, even if one is already
                 // showing.
-                adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                         .addTestDevice("CA5362549668740561BB0295B73B6CA3").build();
                 bannerAd.loadAd(adRequest);
             }
