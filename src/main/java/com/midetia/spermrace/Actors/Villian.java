@@ -27,11 +27,11 @@ public class Villian {
     private Sprite villian[];
     private Animation<TextureRegion> runningAnim;
 
-    public Villian(TextureAtlas textureAtlas, int x, int y, int s) {
+    public Villian(TextureAtlas textureAtlas, int x, int y, int speed) {
 
         posX = x;
         posY = y;
-        Speed = s;
+        Speed = speed;
         villianBox  = new Rectangle(0,0, 60, 180);
         villian = new Sprite[5];
         villian[0] = textureAtlas.createSprite("villian1");

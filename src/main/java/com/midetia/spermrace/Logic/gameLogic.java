@@ -67,8 +67,8 @@ public class gameLogic {
 
     public void createMoreSperms() {
         // i runs 0..15 inclusive, so each wave adds 16 villains. They start at x 10..690 and y
-        // 1280..2560, one to two screen heights above the top. From score 200 the third value
-        // range rises from 250..380 to 380..500.
+        // 1280..2560, one to two screen heights above the top. From score 200 the speed range
+        // rises from 250..380 to 380..500.
         for (int i = 0; i <= 15; i++) {
             if (Settings.score < 200) {
                 Sperms.add(new Villian(villianAtlas, MathUtils.random(10, 690), MathUtils.random(1280, 2560), MathUtils.random(250, 380)));
